@@ -74,10 +74,10 @@ public class SocialPlugin {
 	}
 
 	public void submitScore(String board, int score){
-		if(!mBoards.containsKey(board)) mBoards.put(board, new HashMap<String, GamePlayer>());
-		GamePlayer best = mBoards.get(board).get(mPlayer.id);
+		Map<String, GamePlayer> entries = mBoards.computeIfAbsent(board, k -> new HashMap<String, GamePlayer>());
+		GamePlayer best = entries.get(mPlayer.id);
 		if(best == null || Integer.parseInt(best.score) < score){
-			mBoards.get(board).put(mPlayer.id, new GamePlayer(mPlayer.id, mPlayer.getNickName(), String.valueOf(score)));
+			entries.put(mPlayer.id, new GamePlayer(mPlayer.id, mPlayer.getNickName(), String.valueOf(score)));
 		}
 	}
 
@@ -101,8 +101,7 @@ public class SocialPlugin {
 
 	// The board's entries, highest score first; none for an unknown board.
 	protected List<GamePlayer> ranked(String board){
-		List<GamePlayer> list = new ArrayList<GamePlayer>();
-		if(mBoards.containsKey(board)) list.addAll(mBoards.get(board).values());
+		List<GamePlayer> list = new ArrayList<GamePlayer>(mBoards.getOrDefault(board, new HashMap<String, GamePlayer>()).values());
 		list.sort((a, b) -> Integer.compare(Integer.parseInt(b.score), Integer.parseInt(a.score)));
 		return list;
 	}
