@@ -23,17 +23,13 @@ public class GameJavaHelper {
 	
 	
 	/**
-	 * Copies into finals so the runnable can capture them; the event runs later on the UI thread,
-	 * not on the caller's thread.
+	 * The event runs later on the UI thread, not on the caller's thread.
 	 */
 	public static void onPlayEvent(int eid, String key, int val){
-		final int fid = eid;
-        final String fkey = key;
-        final int fval = val;
         mainAct.runOnUiThread( new Runnable(){
 			@Override
 			public void run() {
-				sPlayHelper.onGameEvent(fid, fkey, fval);
+				sPlayHelper.onGameEvent(eid, key, val);
 			}
         });
 	}
