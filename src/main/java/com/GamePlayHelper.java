@@ -96,11 +96,11 @@ public class GamePlayHelper {
 	    mPlugin.loadPlayerCenteredScores(key, 5,
 	    new ResultCallback<List<GamePlayer>>(){
             @Override
-            public void onResult(List<GamePlayer> arg0) {
-                if(arg0!=null)
+            public void onResult(List<GamePlayer> players) {
+                if(players!=null)
                 {
-                	Log.e("GamePlayHelper", "loadPlayerCenteredScores arg0:"+arg0);
-                	GamePlayHelper.this.mPlayerList = arg0;
+                	Log.e("GamePlayHelper", "loadPlayerCenteredScores players:"+players);
+                	GamePlayHelper.this.mPlayerList = players;
                 }
             }
        
